@@ -1,5 +1,6 @@
 package renvonex.com.psmmcconnect;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -19,6 +20,12 @@ public class BaseFragment extends Fragment {
     protected LayoutInflater mLayoutInflater;
     protected ViewGroup mContainer;
     protected View mRootView;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mActivity = (MainPage) context;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

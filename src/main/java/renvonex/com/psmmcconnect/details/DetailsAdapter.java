@@ -81,13 +81,10 @@ public class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.MyViewHo
             holder.shortCode.setVisibility(View.VISIBLE);
         }
 
-        if (mItem.isChecked()) {
-
-            if (mItem.isFavorite()) {
-                holder.imgFavorite.setImageResource(R.mipmap.remove_favorite_icon);
-            } else {
-                holder.imgFavorite.setImageResource(R.mipmap.add_favorite_icon);
-            }
+        if (mItem.isFavorite()) {
+            holder.imgFavorite.setImageResource(R.mipmap.remove_favorite_icon);
+        } else {
+            holder.imgFavorite.setImageResource(R.mipmap.add_favorite_icon);
         }
 
 

@@ -3,13 +3,14 @@ package renvonex.com.psmmcconnect.details;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import io.realm.DetailsItemsRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
  * Realm stores this class and it is also passed between screens as a Parcelable. Two instances
  * count as the same person when their nationalID matches, whatever the other fields hold.
  */
-public class DetailsItems extends RealmObject implements Parcelable {
+public class DetailsItems extends RealmObject implements Parcelable, DetailsItemsRealmProxyInterface {
 
     private String nationalID;
     private String callLevel;
@@ -26,12 +27,127 @@ public class DetailsItems extends RealmObject implements Parcelable {
     private boolean isOnCall;
     private boolean isChecked;
 
-    public boolean isChecked() {
+    // What Realm's build-time transformer adds: the accessors the proxy overrides to read and write
+    // its row. The getters, setters and writeToParcel go through them.
+
+    public String realmGet$nationalID() {
+        return nationalID;
+    }
+
+    public void realmSet$nationalID(String value) {
+        this.nationalID = value;
+    }
+
+    public String realmGet$callLevel() {
+        return callLevel;
+    }
+
+    public void realmSet$callLevel(String value) {
+        this.callLevel = value;
+    }
+
+    public String realmGet$callLevelOthers() {
+        return callLevelOthers;
+    }
+
+    public void realmSet$callLevelOthers(String value) {
+        this.callLevelOthers = value;
+    }
+
+    public String realmGet$depratment() {
+        return depratment;
+    }
+
+    public void realmSet$depratment(String value) {
+        this.depratment = value;
+    }
+
+    public String realmGet$doctorCode() {
+        return doctorCode;
+    }
+
+    public void realmSet$doctorCode(String value) {
+        this.doctorCode = value;
+    }
+
+    public String realmGet$empID() {
+        return empID;
+    }
+
+    public void realmSet$empID(String value) {
+        this.empID = value;
+    }
+
+    public String realmGet$empName() {
+        return empName;
+    }
+
+    public void realmSet$empName(String value) {
+        this.empName = value;
+    }
+
+    public String realmGet$mobileModel() {
+        return mobileModel;
+    }
+
+    public void realmSet$mobileModel(String value) {
+        this.mobileModel = value;
+    }
+
+    public String realmGet$mobileNo() {
+        return mobileNo;
+    }
+
+    public void realmSet$mobileNo(String value) {
+        this.mobileNo = value;
+    }
+
+    public String realmGet$mobileShortNo() {
+        return mobileShortNo;
+    }
+
+    public void realmSet$mobileShortNo(String value) {
+        this.mobileShortNo = value;
+    }
+
+    public String realmGet$phoneHolder() {
+        return phoneHolder;
+    }
+
+    public void realmSet$phoneHolder(String value) {
+        this.phoneHolder = value;
+    }
+
+    public boolean realmGet$isFavorite() {
+        return isFavorite;
+    }
+
+    public void realmSet$isFavorite(boolean value) {
+        this.isFavorite = value;
+    }
+
+    public boolean realmGet$isOnCall() {
+        return isOnCall;
+    }
+
+    public void realmSet$isOnCall(boolean value) {
+        this.isOnCall = value;
+    }
+
+    public boolean realmGet$isChecked() {
         return isChecked;
     }
 
+    public void realmSet$isChecked(boolean value) {
+        this.isChecked = value;
+    }
+
+    public boolean isChecked() {
+        return realmGet$isChecked();
+    }
+
     public void setChecked(boolean checked) {
-        isChecked = checked;
+        realmSet$isChecked(checked);
     }
 
     public DetailsItems(String callLevel, String callLevelOthers, String depratment, String doctorCode, String empID, String empName, String mobileModel, String mobileNo, String mobileShortNo, String nationalID, String phoneHolder, boolean isFavorite, boolean isOnCall, boolean isChecked) {
@@ -58,107 +174,107 @@ public class DetailsItems extends RealmObject implements Parcelable {
     }
 
     public boolean isOnCall() {
-        return isOnCall;
+        return realmGet$isOnCall();
     }
 
     public void setOnCall(boolean onCall) {
-        isOnCall = onCall;
+        realmSet$isOnCall(onCall);
     }
 
     public boolean isFavorite() {
-        return isFavorite;
+        return realmGet$isFavorite();
     }
 
     public void setFavorite(boolean favorite) {
-        isFavorite = favorite;
+        realmSet$isFavorite(favorite);
     }
 
     public String getCallLevel() {
-        return callLevel;
+        return realmGet$callLevel();
     }
 
     public void setCallLevel(String callLevel) {
-        this.callLevel = callLevel;
+        realmSet$callLevel(callLevel);
     }
 
     public String getCallLevelOthers() {
-        return callLevelOthers;
+        return realmGet$callLevelOthers();
     }
 
     public void setCallLevelOthers(String callLevelOthers) {
-        this.callLevelOthers = callLevelOthers;
+        realmSet$callLevelOthers(callLevelOthers);
     }
 
     public String getDepratment() {
-        return depratment;
+        return realmGet$depratment();
     }
 
     public void setDepratment(String depratment) {
-        this.depratment = depratment;
+        realmSet$depratment(depratment);
     }
 
     public String getDoctorCode() {
-        return doctorCode;
+        return realmGet$doctorCode();
     }
 
     public void setDoctorCode(String doctorCode) {
-        this.doctorCode = doctorCode;
+        realmSet$doctorCode(doctorCode);
     }
 
     public String getEmpID() {
-        return empID;
+        return realmGet$empID();
     }
 
     public void setEmpID(String empID) {
-        this.empID = empID;
+        realmSet$empID(empID);
     }
 
     public String getEmpName() {
-        return empName;
+        return realmGet$empName();
     }
 
     public void setEmpName(String empName) {
-        this.empName = empName;
+        realmSet$empName(empName);
     }
 
     public String getMobileModel() {
-        return mobileModel;
+        return realmGet$mobileModel();
     }
 
     public void setMobileModel(String mobileModel) {
-        this.mobileModel = mobileModel;
+        realmSet$mobileModel(mobileModel);
     }
 
     public String getMobileNo() {
-        return mobileNo;
+        return realmGet$mobileNo();
     }
 
     public void setMobileNo(String mobileNo) {
-        this.mobileNo = mobileNo;
+        realmSet$mobileNo(mobileNo);
     }
 
     public String getMobileShortNo() {
-        return mobileShortNo;
+        return realmGet$mobileShortNo();
     }
 
     public void setMobileShortNo(String mobileShortNo) {
-        this.mobileShortNo = mobileShortNo;
+        realmSet$mobileShortNo(mobileShortNo);
     }
 
     public String getNationalID() {
-        return nationalID;
+        return realmGet$nationalID();
     }
 
     public void setNationalID(String nationalID) {
-        this.nationalID = nationalID;
+        realmSet$nationalID(nationalID);
     }
 
     public String getPhoneHolder() {
-        return phoneHolder;
+        return realmGet$phoneHolder();
     }
 
     public void setPhoneHolder(String phoneHolder) {
-        this.phoneHolder = phoneHolder;
+        realmSet$phoneHolder(phoneHolder);
     }
 
     @Override
@@ -213,19 +329,19 @@ public class DetailsItems extends RealmObject implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.nationalID);
-        dest.writeString(this.callLevel);
-        dest.writeString(this.callLevelOthers);
-        dest.writeString(this.depratment);
-        dest.writeString(this.doctorCode);
-        dest.writeString(this.empID);
-        dest.writeString(this.empName);
-        dest.writeString(this.mobileModel);
-        dest.writeString(this.mobileNo);
-        dest.writeString(this.mobileShortNo);
-        dest.writeString(this.phoneHolder);
+        dest.writeString(realmGet$nationalID());
+        dest.writeString(realmGet$callLevel());
+        dest.writeString(realmGet$callLevelOthers());
+        dest.writeString(realmGet$depratment());
+        dest.writeString(realmGet$doctorCode());
+        dest.writeString(realmGet$empID());
+        dest.writeString(realmGet$empName());
+        dest.writeString(realmGet$mobileModel());
+        dest.writeString(realmGet$mobileNo());
+        dest.writeString(realmGet$mobileShortNo());
+        dest.writeString(realmGet$phoneHolder());
         // The boolean goes out as a single byte, 1 or 0.
-        dest.writeByte(this.isFavorite ? (byte) 1 : (byte) 0);
+        dest.writeByte(realmGet$isFavorite() ? (byte) 1 : (byte) 0);
     }
 
     /**

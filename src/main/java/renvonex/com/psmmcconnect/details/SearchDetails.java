@@ -1,6 +1,7 @@
 package renvonex.com.psmmcconnect.details;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.support.v4.content.ContextCompat;
@@ -147,7 +148,7 @@ public class SearchDetails extends BaseActivity implements NConnectionResponse, 
             // An empty list still falls through to onCallMethod, which then shows an empty
             // adapter.
             if (jsonArray1.length() == 0)
-                NDialog.getInstance().show(mContext, getString(R.string.noData), getString(R.string.noDataTitle));
+                NDialog.getInstance().show(mContext, getString(R.string.noDataTitle), getString(R.string.noData));
             for (int i = 0; i < jsonArray1.length(); i++) {
                 JSONObject objects = jsonArray1.getJSONObject(i);
                 String callLevel = objects.getString("CALL_LEVEL");
@@ -260,7 +261,7 @@ public class SearchDetails extends BaseActivity implements NConnectionResponse, 
 
     @Override
     public void onSend(String phone) {
-
+        startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phone)));
     }
 
     @Override

@@ -26,6 +26,7 @@ import renvonex.com.psmmcconnect.main.favorite.FavoritePage;
 import renvonex.com.psmmcconnect.main.search.SearchFrag;
 import renvonex.com.psmmcconnect.main.search.specialty.Speciality;
 import renvonex.com.psmmcconnect.main.search.ward.WardItems;
+import renvonex.com.psmmcconnect.notification.Notification;
 import renvonex.com.psmmcconnect.profile.ProfilePage;
 import renvonex.com.psmmcconnect.util.API;
 import renvonex.com.psmmcconnect.util.NDialog;
@@ -460,7 +461,7 @@ public class MainPage extends BaseActivity implements ViewPager.OnPageChangeList
     }
 
     public void goNotification(View view) {
-
+        start(Notification.class);
     }
 
     @Override

@@ -33,6 +33,14 @@ public class API {
 
     public static final int SPECIALTY_ID = 91;
 
+    /**
+     * Scheme, host and port of the web service. The system property hospital.service points the app
+     * at another one, such as a local replacement.
+     */
+    private static String service() {
+        return System.getProperty("hospital.service", "https://mobilews.hospital.example");
+    }
+
 
     public static void goLogin1(final Context _context, JSONObject jsonObject, NConnectionResponse conn) {
         // Unlike the other calls, this one uses the shared NConnectionSSL instance and a GET, and
@@ -40,7 +48,7 @@ public class API {
         NConnectionSSL Nconnection = NConnectionSSL.getInstance(_context);
         Nconnection.setCallBack(conn);
         try {
-            Nconnection.get("https://mobilews.hospital.example/PublicCernerRestApi/api/Common/getPATLAB?PATNO=0000000000", 10, "");
+            Nconnection.get(service() + "/PublicCernerRestApi/api/Common/getPATLAB?PATNO=0000000000", 10, "");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -54,7 +62,7 @@ public class API {
     public static void goLogin(final Context _context, JSONObject jsonObject, NConnectionResponse conn) {
         NConnection Nconnection = NConnection.newInstance(_context, true);
         Nconnection.setCallBack(conn);
-        Nconnection.post("https://mobilews.hospital.example/EmpMobRest/AuthenticationTokenService.svc/Authenticate", jsonObject.toString(), 10);
+        Nconnection.post(service() + "/EmpMobRest/AuthenticationTokenService.svc/Authenticate", jsonObject.toString(), 10);
     }
 
     public static void getAllSpecialty(final Context _context, String token, NConnectionResponse conn) {
@@ -64,7 +72,7 @@ public class API {
         HashMap<String, String> h = new HashMap<>();
         h.put("Content-Type", "application/json");
         h.put("Token", token);
-        Nconnection.post("https://mobilews.hospital.example/EmpMobRest/EmployeeMobileServices.svc/GetAll_DoctorSpecility", h, "", SPECIALTY_ID);
+        Nconnection.post(service() + "/EmpMobRest/EmployeeMobileServices.svc/GetAll_DoctorSpecility", h, "", SPECIALTY_ID);
 
     }
 
@@ -82,7 +90,7 @@ public class API {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Nconnection.post("https://mobilews.hospital.example/EmpMobRest/EmployeeMobileServices.svc/GetAll_PeopleByName", h, params.toString(), BY_NAME_ID);
+        Nconnection.post(service() + "/EmpMobRest/EmployeeMobileServices.svc/GetAll_PeopleByName", h, params.toString(), BY_NAME_ID);
 
     }
 
@@ -93,7 +101,7 @@ public class API {
         h.put("Content-Type", "application/json");
         h.put("Token", token);
 
-        Nconnection.post("https://mobilews.hospital.example/EMPMOBREST/EMPLOYEEMOBILESERVICES.SVC/GETALL_PEOPLELISTBYOTHERS"
+        Nconnection.post(service() + "/EMPMOBREST/EMPLOYEEMOBILESERVICES.SVC/GETALL_PEOPLELISTBYOTHERS"
                 , h, "", BY_OTHER_ID);
 
     }
@@ -105,7 +113,7 @@ public class API {
         HashMap<String, String> h = new HashMap<>();
         h.put("Content-Type", "application/json");
         h.put("Token", token);
-        Nconnection.post("https://mobilews.hospital.example/EmpMobRest/EmployeeMobileServices.svc/GetAll_warddetails"
+        Nconnection.post(service() + "/EmpMobRest/EmployeeMobileServices.svc/GetAll_warddetails"
                 , h, "", BY_WARD_ID);
     }
 
@@ -118,7 +126,7 @@ public class API {
         HashMap<String, String> h = new HashMap<>();
         h.put("Content-Type", "application/json");
         h.put("Token", token);
-        Nconnection.post("https://mobilews.hospital.example/EmpMobRest/EmployeeMobileServices.svc/GetAll_PeopleListByWard"
+        Nconnection.post(service() + "/EmpMobRest/EmployeeMobileServices.svc/GetAll_PeopleListByWard"
                 , h, jsonObject.toString(), DETAILS_BY_WARD_ID);
 
 
@@ -130,7 +138,7 @@ public class API {
         HashMap<String, String> h = new HashMap<>();
         h.put("Content-Type", "application/json");
         h.put("Token", token);
-        Nconnection.post("https://mobilews.hospital.example/EmpMobRest/EmployeeMobileServices.svc/GetAll_PeopleListBySpecialty",
+        Nconnection.post(service() + "/EmpMobRest/EmployeeMobileServices.svc/GetAll_PeopleListBySpecialty",
                 h, jsonObject.toString(), DETAILS_BY_SPECIALTY_ID);
 
 
