@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -45,7 +47,7 @@ public final class TestSupport {
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -56,19 +58,43 @@ public final class TestSupport {
         }
     }
 
-    /** Builds the screen that the last started intent names, as the phone would. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T next(Class<T> expected) {
+    /** The next intent that the app started, as another process receives it: through a parcel. */
+    public static Intent nextIntent() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return Intent.CREATOR.createFromParcel(parcel);
+    }
+
+    /** Builds the screen that the next started intent names, as the phone would. */
+    public static <T extends Activity> T next(Class<T> expected) {
+        Intent intent = nextIntent();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
+    /** Selects a page of the main page and returns its view once its list is shown. */
+    public static View page(MainPage main, int position) throws InterruptedException {
+        main.mPager.setCurrentItem(position);
+        View view = main.mAdapter.getItem(position).getView();
+        RecyclerView list = view instanceof RecyclerView ? (RecyclerView) view : view.findViewById(R.id.searchRecycler);
+        waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        return view;
+    }
+
+    /** Types into a page's search field. */
+    public static void search(View page, String text) throws InterruptedException {
+        ((EditText) page.findViewById(R.id.edtSearch)).setText(text);
+        waitFor(() -> true);
+    }
+
     /** From the app's start: Splash, its delay run out, then the screen it opens. */
+    @SuppressWarnings("unchecked")
     public static Activity launch() throws Exception {
         Robolectric.buildActivity(Splash.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = nextIntent();
         return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(
                 intent.getComponent().getClassName()), intent).setup().get();
     }
