@@ -177,10 +177,9 @@ public class JobsTest {
         waitFor(() -> main.byNameList.get(1).isFavorite());
         assertFalse(RealmController.with().Select(DetailsItems.class, "nationalID", "9000000002").isEmpty());
 
-        View favorites = page(main, 4);
+        RecyclerView favorites = (RecyclerView) page(main, 4);
         assertEquals(Arrays.asList("Brian Sample"), texts(favorites));
-
-        ((RecyclerView) page(main, 0).findViewById(R.id.searchRecycler)).getChildAt(1).performClick();
+        favorites.getChildAt(0).performClick();
         SearchDetails again = next(SearchDetails.class);
         View marked = ((RecyclerView) again.findViewById(R.id.resultRecycler)).getChildAt(0).findViewById(R.id.imgFavorite);
         assertEquals(R.mipmap.remove_favorite_icon, shadowOf(((android.widget.ImageView) marked).getDrawable()).getCreatedFromResId());
