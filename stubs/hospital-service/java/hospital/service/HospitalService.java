@@ -171,7 +171,9 @@ public final class HospitalService {
             }
             case "getall_peoplelistbyothers" -> {
                 listName = "PEOPLELIST_OTHERS";
-                list = people(p -> p.getString("DOCTOR_CODE").isEmpty());
+                String name = text(request, "name").toLowerCase(Locale.ROOT);
+                list = people(p -> p.getString("DOCTOR_CODE").isEmpty()
+                        && p.getString("EMP_NAME").toLowerCase(Locale.ROOT).contains(name));
             }
             case "getall_warddetails" -> {
                 listName = "WARDDETAILS";

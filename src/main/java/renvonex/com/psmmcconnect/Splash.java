@@ -32,4 +32,11 @@ public class Splash extends BaseActivity {
             }
         },1500);
     }
+
+    @Override
+    protected void onDestroy() {
+        // Clearing the context trips the guard, so leaving the splash early opens nothing.
+        mContext = null;
+        super.onDestroy();
+    }
 }

@@ -11,14 +11,22 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.FileInputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,8 +46,12 @@ import renvonex.com.psmmcconnect.details.SearchDetails;
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionTest {
 
-    /** Answers /<code> with that HTTP code; a 200 carries the STATUS given in the query. */
-    private HttpServer server;
+    /**
+     * Over HTTPS, with the service replacement's certificate: answers /<code> with that HTTP code;
+     * a 200 carries the STATUS given in the query. /slow sends a 200 and then stalls its body.
+     */
+    private HttpsServer server;
+    private volatile String contentType;
     private SearchDetails screen;
 
     /** Remembers the one callback a request gets. */
@@ -71,8 +83,30 @@ public class ConnectionTest {
 
     @Before
     public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        char[] password = "changeit".toCharArray();
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(System.getProperty("service.keystore"))) {
+            keyStore.load(in, password);
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(keyStore, password);
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(keys.getKeyManagers(), null, null);
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        server.createContext("/slow", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write('[');
+            exchange.getResponseBody().flush();
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.close();
+        });
         server.createContext("/", exchange -> {
+            contentType = exchange.getRequestHeaders().getFirst("Content-Type");
             int code = Integer.parseInt(exchange.getRequestURI().getPath().substring(1));
             byte[] body = ("[{\"STATUS\":" + exchange.getRequestURI().getQuery() + "}]").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(code, body.length);
@@ -91,7 +125,7 @@ public class ConnectionTest {
     }
 
     private String url(String path) {
-        return "http://localhost:" + server.getAddress().getPort() + path;
+        return "https://localhost:" + server.getAddress().getPort() + path;
     }
 
     private Reply post(String url) throws InterruptedException {
@@ -148,8 +182,33 @@ public class ConnectionTest {
 
         server.stop(0);
         Reply offline = new Reply();
-        connection.setCallBack(offline).post(url("/200?200").replace("http:", "https:"), "{}", 3);
+        connection.setCallBack(offline).post(url("/200?200"), "{}", 3);
         assertTrue(offline.done.await(10, TimeUnit.SECONDS));
         assertEquals(1001, offline.code);
+    }
+
+    @Test
+    public void sslBodyThatStallsPastTheReadTimeoutReachesOnFailure() throws Exception {
+        Reply stalled = new Reply();
+        new NConnectionSSL(screen).setReaderTimeOut(200).setCallBack(stalled).get(url("/slow"), 3);
+        assertTrue(stalled.done.await(10, TimeUnit.SECONDS));
+        assertFalse(stalled.success);
+        assertEquals(1001, stalled.code);
+    }
+
+    @Test
+    public void formPostsAreLabelledAsFormBodies() throws Exception {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("a", "1 2");
+        Reply plain = new Reply();
+        NConnection.newInstance(screen, false).setCallBack(plain).post(url("/200?200"), params, 7);
+        waitFor(() -> plain.done.getCount() == 0);
+        assertEquals("application/x-www-form-urlencoded", contentType);
+
+        contentType = null;
+        Reply secure = new Reply();
+        new NConnectionSSL(screen).setCallBack(secure).post(url("/200?200"), params, 7);
+        assertTrue(secure.done.await(10, TimeUnit.SECONDS));
+        assertEquals("application/x-www-form-urlencoded", contentType);
     }
 }

@@ -16,6 +16,7 @@ import static renvonex.com.psmmcconnect.TestSupport.waitFor;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.ContactsContract;
@@ -123,6 +124,17 @@ public class JobsTest {
         ((RecyclerView) names.findViewById(R.id.searchRecycler)).getChildAt(0).performClick();
         SearchDetails details = next(SearchDetails.class);
         assertEquals("Brian Sample", texts(details.findViewById(R.id.resultRecycler)).get(0));
+
+        // Leaving the page and coming back before the reply sends the request again; the list
+        // still holds each person once.
+        MainPage again = (MainPage) launch();
+        again.mPager.setCurrentItem(1);
+        again.mPager.setCurrentItem(0);
+        waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(dialog -> dialog instanceof ProgressDialog && dialog.isShowing()));
+        Thread.sleep(300);
+        waitFor(() -> again.byNameList.size() >= 10);
+        assertEquals(10, again.byNameList.size());
     }
 
     @Test
@@ -165,6 +177,23 @@ public class JobsTest {
         ((RecyclerView) others.findViewById(R.id.searchRecycler)).getChildAt(0).performClick();
         SearchDetails details = next(SearchDetails.class);
         assertEquals("Frank Dummy", texts(details.findViewById(R.id.resultRecycler)).get(0));
+
+        // The search name reaches the service.
+        AtomicReference<String> reply = new AtomicReference<>();
+        API.getAllByOther(main, main.getToken(), "henry", new NConnectionResponse() {
+            @Override
+            public void onSuccess(int requestCode, int ID, String response) {
+                reply.set(response);
+            }
+
+            @Override
+            public void onFailure(int requestCode, int ID, String failureResponse) {
+            }
+        });
+        waitFor(() -> reply.get() != null);
+        JSONArray found = new JSONArray(reply.get()).getJSONObject(0).getJSONArray("PEOPLELIST_OTHERS");
+        assertEquals(1, found.length());
+        assertEquals("Henry Stubbs", found.getJSONObject(0).getString("EMP_NAME"));
     }
 
     @Test
@@ -186,6 +215,13 @@ public class JobsTest {
         marked.performClick();
         waitFor(() -> !main.byNameList.get(1).isFavorite());
         assertTrue(RealmController.with().Select(DetailsItems.class, "nationalID", "9000000002").isEmpty());
+
+        // A person on both people lists is marked on both.
+        ((RecyclerView) page(main, 3).findViewById(R.id.searchRecycler)).getChildAt(0).performClick();
+        SearchDetails carol = next(SearchDetails.class);
+        ((RecyclerView) carol.findViewById(R.id.resultRecycler)).getChildAt(0).findViewById(R.id.imgFavorite).performClick();
+        waitFor(() -> main.byOtherList.get(0).isFavorite());
+        assertTrue(main.byNameList.get(2).isFavorite());
     }
 
     @Test
@@ -232,7 +268,8 @@ public class JobsTest {
         assertEquals("", storedToken());
         Intent login = nextIntent();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        int freshTask = Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK;
+        assertEquals(freshTask, login.getFlags() & freshTask);
     }
 
     @Test

@@ -84,9 +84,10 @@ public class StoreTest {
         DetailsItems stored = (DetailsItems) store.Select(DetailsItems.class, "nationalID", "9002").get(0);
         assertEquals("Second", stored.getEmpName());
 
-        realm.beginTransaction();
+        assertFalse(store.selectRead(DetailsItems.class, "nationalID", "9002"));
+        assertTrue(store.selectRead(DetailsItems.class, "nationalID", "none"));
+
         store.Delete(DetailsItems.class, "nationalID", "9002");
-        realm.commitTransaction();
         assertTrue(store.Select(DetailsItems.class, "nationalID", "9002").isEmpty());
         assertFalse(RealmObject.isValid(stored));
     }
@@ -94,7 +95,6 @@ public class StoreTest {
     @Test
     public void writesNeedATransactionAndAFailedInsertStoresNothing() throws Exception {
         assertThrows(IllegalStateException.class, () -> realm.copyToRealm(person("9003", "A")));
-        assertThrows(IllegalStateException.class, () -> store.Delete(DetailsItems.class, "nationalID", "9003"));
 
         AtomicReference<Object> saved = new AtomicReference<>();
         store.InsertWithNoUpdate(Arrays.asList(person("9004", "C"), person("9003", "A"), person("9003", "B")), data -> saved.set(data));

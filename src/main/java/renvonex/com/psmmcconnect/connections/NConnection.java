@@ -39,6 +39,7 @@ public class NConnection {
     private int RetryCountTotal = 2;
     private URL url;
     private String CONTENT_TYPE = "application/json";
+    private static final String FORM_CONTENT_TYPE = "application/x-www-form-urlencoded";
     private NConnectionResponse mCallBack;
     private Context mContext;
     private ProgressDialog progressDialog;
@@ -77,7 +78,7 @@ public class NConnection {
             @Override
             public void run() {
                 try {
-                    url = new URL(mUrl);
+                    URL url = new URL(mUrl);
                     HttpURLConnection mConnection = (HttpURLConnection) url.openConnection();
                     mConnection.setReadTimeout(ReaderTimeOut);
                     mConnection.setConnectTimeout(ConnectionTimeOut);
@@ -117,7 +118,7 @@ public class NConnection {
             @Override
             public void run() {
                 try {
-                    url = new URL(mUrl);
+                    URL url = new URL(mUrl);
                     HttpURLConnection mConnection = (HttpURLConnection) url.openConnection();
                     mConnection.setReadTimeout(ReaderTimeOut);
                     mConnection.setConnectTimeout(ConnectionTimeOut);
@@ -146,8 +147,7 @@ public class NConnection {
     }
 
     /**
-     * The body is form-encoded by getPostDataString, but the Content-Type header still carries
-     * CONTENT_TYPE, which is "application/json" unless changed.
+     * The body is form-encoded by getPostDataString and labelled as such.
      */
     public void post(final String mUrlStr, final HashMap<String, String> postParams, final int ID) {
         setCallBack(mCallBack);
@@ -155,14 +155,14 @@ public class NConnection {
             @Override
             public void run() {
                 try {
-                    url = new URL(mUrlStr);
+                    URL url = new URL(mUrlStr);
                     HttpURLConnection mConnection = (HttpURLConnection) url.openConnection();
                     mConnection.setReadTimeout(ReaderTimeOut);
                     mConnection.setConnectTimeout(ConnectionTimeOut);
                     mConnection.setRequestMethod("POST");
                     mConnection.setDoInput(true);
                     mConnection.setDoOutput(true);
-                    mConnection.setRequestProperty("Content-Type", CONTENT_TYPE);
+                    mConnection.setRequestProperty("Content-Type", FORM_CONTENT_TYPE);
                     OutputStream os = mConnection.getOutputStream();
                     BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(os, "UTF-8"));
                     writer.write(getPostDataString(postParams));
@@ -186,7 +186,7 @@ public class NConnection {
             @Override
             public void run() {
                 try {
-                    url = new URL(mUrlStr);
+                    URL url = new URL(mUrlStr);
                     HttpURLConnection mConnection = (HttpURLConnection) url.openConnection();
                     mConnection.setReadTimeout(ReaderTimeOut);
                     mConnection.setConnectTimeout(ConnectionTimeOut);
@@ -195,7 +195,7 @@ public class NConnection {
                     mConnection.setDoOutput(true);
                     // The default is set first, so a "Content-Type" entry in headerParams replaces
                     // it.
-                    mConnection.setRequestProperty("Content-Type", CONTENT_TYPE);
+                    mConnection.setRequestProperty("Content-Type", FORM_CONTENT_TYPE);
                     for (Map.Entry<String, String> entry : headerParams.entrySet()) {
                         mConnection.setRequestProperty(entry.getKey(), entry.getValue());
                     }
@@ -248,7 +248,7 @@ public class NConnection {
             @Override
             public void run() {
                 try {
-                    url = new URL(mUrlStr);
+                    URL url = new URL(mUrlStr);
                     HttpURLConnection mConnection = (HttpURLConnection) url.openConnection();
                     mConnection.setReadTimeout(ReaderTimeOut);
                     mConnection.setConnectTimeout(ConnectionTimeOut);
@@ -271,13 +271,13 @@ public class NConnection {
             @Override
             public void run() {
                 try {
-                    url = new URL(mUrlStr);
+                    URL url = new URL(mUrlStr);
                     HttpURLConnection mConnection = (HttpURLConnection) url.openConnection();
                     mConnection.setReadTimeout(ReaderTimeOut);
                     mConnection.setConnectTimeout(ConnectionTimeOut);
                     mConnection.setRequestMethod("GET");
                     mConnection.setDoInput(true);
-                    mConnection.setDoOutput(true);
+                    mConnection.setDoOutput(false);
                     mConnection.setRequestProperty("Content-Type", CONTENT_TYPE);
                     mConnection.connect();
                     int responseCode = mConnection.getResponseCode();
@@ -301,7 +301,7 @@ public class NConnection {
                 @Override
                 public void run() {
                     if (progressDialog.isShowing()) {
-                        progressDialog.hide();
+                        progressDialog.dismiss();
                     }
                     new Thread(new Runnable() {
                         @Override
@@ -421,8 +421,8 @@ public class NConnection {
     }
 
     /**
-     * Affects the post variants that set Content-Type by default and get(url, ID). get with an
-     * explicit content type ignores it.
+     * Affects post(url, body, ID) and get(url, ID). get with an explicit content type and the
+     * form-encoded posts ignore it.
      */
     public NConnection setCONTENT_TYPE(String CONTENT_TYPE) {
         this.CONTENT_TYPE = CONTENT_TYPE;

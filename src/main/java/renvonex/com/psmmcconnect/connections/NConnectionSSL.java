@@ -38,6 +38,7 @@ public class NConnectionSSL {
     private int ReaderTimeOut = 150000;
     private int RetryCountTotal = 2;
     private String CONTENT_TYPE = "application/json";
+    private static final String FORM_CONTENT_TYPE = "application/x-www-form-urlencoded";
 
 
     private ProgressDialog progressDialog;
@@ -74,7 +75,7 @@ public class NConnectionSSL {
             public void run() {
 
                 try {
-                    url = new URL(mUrlStr);
+                    URL url = new URL(mUrlStr);
 
                     // The URL must be https. An http URL gives a connection that is not an
                     // HttpsURLConnection, and the ClassCastException from this cast is not caught
@@ -121,7 +122,7 @@ public class NConnectionSSL {
         Thread mThread = new Thread(new Runnable() {
             public void run() {
                 try {
-                    url = new URL(mUrlStr);
+                    URL url = new URL(mUrlStr);
 
                     HttpsURLConnection mConnection = (HttpsURLConnection) url.openConnection();
                     mConnection.setReadTimeout(ReaderTimeOut);
@@ -172,7 +173,7 @@ public class NConnectionSSL {
         Thread mThread = new Thread(new Runnable() {
             public void run() {
                 try {
-                    url = new URL(mUrlStr);
+                    URL url = new URL(mUrlStr);
 
                     HttpsURLConnection mConnection = (HttpsURLConnection) url.openConnection();
                     mConnection.setReadTimeout(ReaderTimeOut);
@@ -180,13 +181,12 @@ public class NConnectionSSL {
                     mConnection.setRequestMethod("POST");
                     mConnection.setDoInput(true);
                     mConnection.setDoOutput(true);
-                    mConnection.setRequestProperty("Content-Type", CONTENT_TYPE);
+                    mConnection.setRequestProperty("Content-Type", FORM_CONTENT_TYPE);
 
                     OutputStream os = mConnection.getOutputStream();
                     BufferedWriter writer = new BufferedWriter(
                             new OutputStreamWriter(os, "UTF-8"));
-                    // The body is form-encoded key=value pairs. The Content-Type header is still
-                    // CONTENT_TYPE, which is application/json unless changed.
+                    // The body is form-encoded key=value pairs, labelled as such.
                     writer.write(getPostDataString(params));
                     writer.flush();
                     writer.close();
@@ -216,7 +216,7 @@ public class NConnectionSSL {
         Thread mThread = new Thread(new Runnable() {
             public void run() {
                 try {
-                    url = new URL(mUrlStr);
+                    URL url = new URL(mUrlStr);
 
                     HttpsURLConnection mConnection = (HttpsURLConnection) url.openConnection();
                     mConnection.setReadTimeout(ReaderTimeOut);
@@ -224,7 +224,7 @@ public class NConnectionSSL {
                     mConnection.setRequestMethod("POST");
                     mConnection.setDoInput(true);
                     mConnection.setDoOutput(true);
-                    mConnection.setRequestProperty("Content-Type", CONTENT_TYPE);
+                    mConnection.setRequestProperty("Content-Type", FORM_CONTENT_TYPE);
 
                     for (Map.Entry<String, String> Entry : headers.entrySet()) {
 
@@ -283,7 +283,7 @@ public class NConnectionSSL {
         Thread mThread = new Thread(new Runnable() {
             public void run() {
                 try {
-                    url = new URL(mUrlStr);
+                    URL url = new URL(mUrlStr);
                     HttpsURLConnection mConnection = (HttpsURLConnection) url.openConnection();
                     mConnection.setReadTimeout(ReaderTimeOut);
                     mConnection.setConnectTimeout(ConnectionTimeOut);
@@ -311,13 +311,13 @@ public class NConnectionSSL {
         Thread mThread = new Thread(new Runnable() {
             public void run() {
                 try {
-                    url = new URL(mUrlStr);
+                    URL url = new URL(mUrlStr);
                     HttpsURLConnection mConnection = (HttpsURLConnection) url.openConnection();
                     mConnection.setReadTimeout(ReaderTimeOut);
                     mConnection.setConnectTimeout(ConnectionTimeOut);
                     mConnection.setRequestMethod("GET");
                     mConnection.setDoInput(true);
-                    mConnection.setDoOutput(true);
+                    mConnection.setDoOutput(false);
                     mConnection.setRequestProperty("Content-Type", CONTENT_TYPE);
 
                     //Connecting Call
@@ -362,8 +362,7 @@ public class NConnectionSSL {
     }
 
     /**
-     * If reading the body throws, the exception is only printed, and neither onSuccess nor
-     * onFailure is called for this ID.
+     * If reading the body throws, onFailure gets EXCEPTION_CODE and the exception's message.
      */
     private void sendResponseForSuccessConnection(int responseCode, int ID, HttpsURLConnection mConnection) {
 
@@ -379,6 +378,7 @@ public class NConnectionSSL {
             mCallBack.onSuccess(responseCode, ID, String.valueOf(buffer));
         } catch (IOException e) {
             e.printStackTrace();
+            mCallBack.onFailure(EXCEPTION_CODE, ID, e.getMessage());
         }
 
     }

@@ -131,10 +131,10 @@ public class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.MyViewHo
 
                     realm.beginTransaction();
                     mItem.setFavorite(false);
-                    // Removing a favorite deletes the stored row matched by nationalID. Adding one
-                    // upserts the whole item.
-                    realmController.Delete(DetailsItems.class, "nationalID", mItem.getNationalID());
                     realm.commitTransaction();
+                    // Removing a favorite deletes the stored row matched by nationalID, in a
+                    // transaction of its own. Adding one upserts the whole item.
+                    realmController.Delete(DetailsItems.class, "nationalID", mItem.getNationalID());
 
                 } else {
                     mItem.setChecked(true);

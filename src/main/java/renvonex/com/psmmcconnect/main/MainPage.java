@@ -16,6 +16,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import renvonex.com.psmmcconnect.BaseActivity;
@@ -90,14 +91,9 @@ public class MainPage extends BaseActivity implements ViewPager.OnPageChangeList
         public void onReceive(Context context, Intent intent) {
             if ("UpdateUserDetailedFavorite".equals(intent.getAction())) {
                 DetailsItems entity = intent.getParcelableExtra("ItemExtra");
-                List<DetailsItems> tmpList;
 
-                // Only one list is patched: byNameList whenever it exists, otherwise byOtherList.
-                if (byNameList != null)
-                    tmpList = byNameList;
-                else
-                    tmpList = byOtherList;
-
+                // Both people lists are patched, each one that is loaded.
+                for (List<DetailsItems> tmpList : Arrays.asList(byNameList, byOtherList))
                     if (tmpList != null && entity != null) {
                         // Matching uses DetailsItems.equals. An item that is not in the list is
                         // ignored.
@@ -229,9 +225,9 @@ public class MainPage extends BaseActivity implements ViewPager.OnPageChangeList
             case 0:
                 txtTitle.setText(R.string.searchByName);
                 // A request is sent only when the list is null or empty. The new empty list is
-                // created before the request so the reply can append to it. Leaving and returning
-                // before the reply arrives sends a second request, and both replies append to the
-                // same list.
+                // created before the request so the reply can fill it. Leaving and returning
+                // before the reply arrives sends a second request; each reply empties the list
+                // before filling it.
                 if (byNameList == null || byNameList.isEmpty()) {
                     byNameList = new ArrayList<>();
                     API.getAllByName(mContext, getToken(), "", this);
@@ -287,6 +283,7 @@ public class MainPage extends BaseActivity implements ViewPager.OnPageChangeList
                 try {
                     if (new JSONArray(response).getJSONObject(0).getInt("STATUS") == 200) {
                         JSONArray array = new JSONArray(response).getJSONObject(0).getJSONArray("SPECIALTY");
+                        specialtyList.clear();
 
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject object = array.getJSONObject(i);
@@ -317,6 +314,7 @@ public class MainPage extends BaseActivity implements ViewPager.OnPageChangeList
                 try {
                     if (new JSONArray(response).getJSONObject(0).getInt("STATUS") == 200) {
                         JSONArray array = new JSONArray(response).getJSONObject(0).getJSONArray("PEOPLELIST_NAME");
+                        byNameList.clear();
 
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject object = array.getJSONObject(i);
@@ -360,6 +358,7 @@ public class MainPage extends BaseActivity implements ViewPager.OnPageChangeList
                     if (new JSONArray(response).getJSONObject(0).getInt("STATUS") == 200) {
 
                         JSONArray array = new JSONArray(response).getJSONObject(0).getJSONArray("PEOPLELIST_OTHERS");
+                        byOtherList.clear();
 
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject object = array.getJSONObject(i);
@@ -402,6 +401,7 @@ public class MainPage extends BaseActivity implements ViewPager.OnPageChangeList
                 try {
                     if (new JSONArray(response).getJSONObject(0).getInt("STATUS") == 200) {
                         JSONArray array = new JSONArray(response).getJSONObject(0).getJSONArray("WARDDETAILS");
+                        wardList.clear();
 
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject object = array.getJSONObject(i);

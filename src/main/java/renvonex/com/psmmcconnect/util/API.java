@@ -100,9 +100,14 @@ public class API {
         HashMap<String, String> h = new HashMap<>();
         h.put("Content-Type", "application/json");
         h.put("Token", token);
-
+        JSONObject params = new JSONObject();
+        try {
+            params.put("name", name);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
         Nconnection.post(service() + "/EMPMOBREST/EMPLOYEEMOBILESERVICES.SVC/GETALL_PEOPLELISTBYOTHERS"
-                , h, "", BY_OTHER_ID);
+                , h, params.toString(), BY_OTHER_ID);
 
     }
 

@@ -52,10 +52,12 @@ public class RealmController {
     }
     public void Delete(Class clazz, String field, String data) {
         synchronized (instance) {
+            realm.beginTransaction();
             realm.where(clazz)
                     .equalTo(field, data)
                     .findAll()
                     .deleteAllFromRealm();
+            realm.commitTransaction();
         }
     }
     /**
@@ -235,7 +237,7 @@ public class RealmController {
 
             RealmResults results = realm.where(clazz)
                     .equalTo(msgKey, msgId).findAll();
-            if (results != null) {
+            if (!results.isEmpty()) {
                 result = false;
             } else result = true;
 
