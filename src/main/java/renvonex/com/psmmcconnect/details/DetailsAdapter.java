@@ -16,6 +16,7 @@ import io.realm.Realm;
 import java.util.List;
 
 import renvonex.com.psmmcconnect.R;
+import renvonex.com.psmmcconnect.util.AppConstants;
 import renvonex.com.psmmcconnect.util.RealmController;
 
 /**
@@ -151,8 +152,8 @@ public class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.MyViewHo
 
                 // Sent only after the commit, so receivers see the stored state. DetailsItems must
                 // be Parcelable or Serializable to go in this extra.
-                Intent intent = new Intent("UpdateUserDetailedFavorite");
-                intent.putExtra("ItemExtra", items);
+                Intent intent = new Intent(AppConstants.Broadcast.UpdateUserDetailedFavoriteAction);
+                intent.putExtra(AppConstants.Extra.ItemExtra, items);
                 LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
 
 

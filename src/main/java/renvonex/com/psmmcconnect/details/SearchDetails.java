@@ -63,11 +63,11 @@ public class SearchDetails extends BaseActivity implements NConnectionResponse, 
         resultRecycler.setLayoutManager(new LinearLayoutManager(mContext));
         // Any other value, including the default 0, matches no case, so nothing loads and the list
         // stays empty.
-        whoFrom = getIntent().getIntExtra("WHO", 0);
+        whoFrom = getIntent().getIntExtra(WHO, 0);
         try {
             // In mode 2 this extra holds a parcelled DetailsItems rather than a string, so key is
             // only used by modes 1 and 3.
-            key = getIntent().getStringExtra("SEARCH_KEY");
+            key = getIntent().getStringExtra(SEARCH_KEY);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -77,7 +77,7 @@ public class SearchDetails extends BaseActivity implements NConnectionResponse, 
                 JSONObject obj = new JSONObject();
                 tabs_layout.setVisibility(View.VISIBLE);
                 try {
-                    obj.put("specialty", key);
+                    obj.put(API.SPECIALTY_KEY, key);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -85,7 +85,7 @@ public class SearchDetails extends BaseActivity implements NConnectionResponse, 
                 break;
             case 2:
                 // View Details Of One Item
-                DetailsItems items = getIntent().getExtras().getParcelable("SEARCH_KEY");
+                DetailsItems items = getIntent().getExtras().getParcelable(SEARCH_KEY);
                 // INVISIBLE, unlike GONE, keeps the tab row's space in the layout.
                 tabs_layout.setVisibility(View.INVISIBLE);
                 if (items != null) {
@@ -98,7 +98,7 @@ public class SearchDetails extends BaseActivity implements NConnectionResponse, 
                 JSONObject wardObj = new JSONObject();
                 tabs_layout.setVisibility(View.VISIBLE);
                 try {
-                    wardObj.put("ward", key);
+                    wardObj.put(API.WARD_KEY, key);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -30,6 +30,7 @@ import renvonex.com.psmmcconnect.main.search.ward.WardItems;
 import renvonex.com.psmmcconnect.notification.Notification;
 import renvonex.com.psmmcconnect.profile.ProfilePage;
 import renvonex.com.psmmcconnect.util.API;
+import renvonex.com.psmmcconnect.util.AppConstants;
 import renvonex.com.psmmcconnect.util.NDialog;
 import renvonex.com.psmmcconnect.util.RealmController;
 
@@ -75,7 +76,7 @@ public class MainPage extends BaseActivity implements ViewPager.OnPageChangeList
         onPageSelected(0);
 
         // Registered here and unregistered in onDestroy. The two calls must stay paired.
-        LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, new IntentFilter("UpdateUserDetailedFavorite"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, new IntentFilter(AppConstants.Broadcast.UpdateUserDetailedFavoriteAction));
 
     }
 
@@ -89,8 +90,8 @@ public class MainPage extends BaseActivity implements ViewPager.OnPageChangeList
     private final BroadcastReceiver mReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if ("UpdateUserDetailedFavorite".equals(intent.getAction())) {
-                DetailsItems entity = intent.getParcelableExtra("ItemExtra");
+            if (AppConstants.Broadcast.UpdateUserDetailedFavoriteAction.equals(intent.getAction())) {
+                DetailsItems entity = intent.getParcelableExtra(AppConstants.Extra.ItemExtra);
 
                 // Both people lists are patched, each one that is loaded.
                 for (List<DetailsItems> tmpList : Arrays.asList(byNameList, byOtherList))
@@ -279,7 +280,7 @@ public class MainPage extends BaseActivity implements ViewPager.OnPageChangeList
     public void onSuccess(int responseCode, int whichCall, String response) {
         switch (whichCall) {
             // specialties
-            case 91:
+            case API.SPECIALTY_ID:
                 try {
                     if (new JSONArray(response).getJSONObject(0).getInt("STATUS") == 200) {
                         JSONArray array = new JSONArray(response).getJSONObject(0).getJSONArray("SPECIALTY");
@@ -310,7 +311,7 @@ public class MainPage extends BaseActivity implements ViewPager.OnPageChangeList
 
                 break;
             // people by name
-            case 92:
+            case API.BY_NAME_ID:
                 try {
                     if (new JSONArray(response).getJSONObject(0).getInt("STATUS") == 200) {
                         JSONArray array = new JSONArray(response).getJSONObject(0).getJSONArray("PEOPLELIST_NAME");
@@ -353,7 +354,7 @@ public class MainPage extends BaseActivity implements ViewPager.OnPageChangeList
                 break;
 
             // people by other
-            case 94:
+            case API.BY_OTHER_ID:
                 try {
                     if (new JSONArray(response).getJSONObject(0).getInt("STATUS") == 200) {
 
@@ -397,7 +398,7 @@ public class MainPage extends BaseActivity implements ViewPager.OnPageChangeList
                 break;
 
             // wards
-            case 93:
+            case API.BY_WARD_ID:
                 try {
                     if (new JSONArray(response).getJSONObject(0).getInt("STATUS") == 200) {
                         JSONArray array = new JSONArray(response).getJSONObject(0).getJSONArray("WARDDETAILS");
