@@ -155,9 +155,9 @@ public class BaseActivity extends AppCompatActivity {
         final Dialog dialog = new Dialog(BaseActivity.this);
         dialog.setContentView(R.layout.call_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        final TextView longNum = (TextView) dialog.findViewById(R.id.mobile_txt);
-        TextView shortNum = (TextView) dialog.findViewById(R.id.short_num);
-        LinearLayout closeDialog = (LinearLayout) dialog.findViewById(R.id.close_dialog);
+        final TextView longNum = dialog.findViewById(R.id.mobile_txt);
+        TextView shortNum = dialog.findViewById(R.id.short_num);
+        LinearLayout closeDialog = dialog.findViewById(R.id.close_dialog);
         longNum.setText(phone);
         shortNum.setText(short_num);
         closeDialog.setOnClickListener(new View.OnClickListener() {

@@ -190,14 +190,14 @@ public class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.MyViewHo
 
         public MyViewHolder(final View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.txtName);
-            dept = (TextView) view.findViewById(R.id.txtDep);
-            imgFavorite = (ImageView) view.findViewById(R.id.imgFavorite);
-            shortCode = (TextView) view.findViewById(R.id.txtShortNum);
-            txtShortTitle = (TextView) view.findViewById(R.id.txtShortTitle);
-            btnSvae = (Button) view.findViewById(R.id.btnSave);
-            btnSend = (Button) view.findViewById(R.id.btnSend);
-            btnCall = (Button) view.findViewById(R.id.btnCall);
+            name = view.findViewById(R.id.txtName);
+            dept = view.findViewById(R.id.txtDep);
+            imgFavorite = view.findViewById(R.id.imgFavorite);
+            shortCode = view.findViewById(R.id.txtShortNum);
+            txtShortTitle = view.findViewById(R.id.txtShortTitle);
+            btnSvae = view.findViewById(R.id.btnSave);
+            btnSend = view.findViewById(R.id.btnSend);
+            btnCall = view.findViewById(R.id.btnCall);
 
 
         }

@@ -47,9 +47,9 @@ public class LoginActivity extends BaseActivity implements NConnectionResponse {
         // Any profile saved by an earlier session is removed each time this screen is built,
         // before a new login can store one.
         realm.DeleteAll(ProfileItems.class);
-        edtUserName = (EditText) findViewById(R.id.edtNameLogin);
-        edtPassword = (EditText) findViewById(R.id.edtPassWordLogin);
-        Spinner langSpinner = (Spinner) findViewById(R.id.spinner);
+        edtUserName = findViewById(R.id.edtNameLogin);
+        edtPassword = findViewById(R.id.edtPassWordLogin);
+        Spinner langSpinner = findViewById(R.id.spinner);
 
         List<String> languageList = new ArrayList<>();
 

@@ -116,14 +116,14 @@ public class MainPage extends BaseActivity implements ViewPager.OnPageChangeList
         frag5 = FavoritePage.newInstance("SEARCH", "SEARCH1");
 
         realm = RealmController.with();
-        mPager = (ViewPager) findViewById(R.id.viewpager);
-        txtTitle = (TextView) findViewById(R.id.txtTitle);
+        mPager = findViewById(R.id.viewpager);
+        txtTitle = findViewById(R.id.txtTitle);
         // With five pages, a limit of 4 keeps every page alive, so the fragment fields stay the
         // instances the pager shows.
         mPager.setOffscreenPageLimit(4);
         mAdapter = new MyPagerAdapter(getSupportFragmentManager(), frag1, frag2, frag3, frag4, frag5);
         mPager.setAdapter(mAdapter);
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        tabLayout = findViewById(R.id.tabLayout);
         tabLayout.setupWithViewPager(mPager);
 
         // Tab indexes follow the adapter order. Tab 0 starts with its active icon because page 0

@@ -47,7 +47,7 @@ public class ProfilePage extends BaseActivity {
     }
 
     private void initSpinnerAndLogout() {
-        Spinner langSpinner = (Spinner)findViewById(R.id.spinner2);
+        Spinner langSpinner = findViewById(R.id.spinner2);
         final List<String> spinnerList = new ArrayList<>();
         // The current language always goes first, so index 0 means "keep" and index 1 means
         // "switch".
