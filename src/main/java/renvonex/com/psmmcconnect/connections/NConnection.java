@@ -68,17 +68,15 @@ public class NConnection {
 
     /**
      * setCallBack(mCallBack) throws IllegalArgumentException when no callback was set, so callers
-     * must call setCallBack before any post or get. Sends jsonObject as the raw body.
+     * must call setCallBack before any post or get. Sends postParams as the raw body.
      */
-    public void post(String mUrlStr, String jsonObject, final int ID) {
+    public void post(final String mUrlStr, final String postParams, final int ID) {
         setCallBack(mCallBack);
-        final String postParams = jsonObject;
-        final String mUrl = mUrlStr;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    URL url = new URL(mUrl);
+                    URL url = new URL(mUrlStr);
                     HttpURLConnection mConnection = (HttpURLConnection) url.openConnection();
                     mConnection.setReadTimeout(ReaderTimeOut);
                     mConnection.setConnectTimeout(ConnectionTimeOut);
@@ -109,16 +107,13 @@ public class NConnection {
      * Only the given headers are sent, with no default Content-Type, so the map must carry it. A
      * null map throws inside the worker thread, and no callback fires.
      */
-    public void post(String mUrlStr, HashMap<String, String> header, String jsonObject, final int ID) {
+    public void post(final String mUrlStr, final HashMap<String, String> header, final String postParams, final int ID) {
         setCallBack(mCallBack);
-        final String postParams = jsonObject;
-        final String mUrl = mUrlStr;
-        final HashMap<String, String> mHeader = header;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    URL url = new URL(mUrl);
+                    URL url = new URL(mUrlStr);
                     HttpURLConnection mConnection = (HttpURLConnection) url.openConnection();
                     mConnection.setReadTimeout(ReaderTimeOut);
                     mConnection.setConnectTimeout(ConnectionTimeOut);
@@ -126,7 +121,7 @@ public class NConnection {
                     mConnection.setDefaultUseCaches(true);
                     mConnection.setDoInput(true);
                     mConnection.setDoOutput(true);
-                    for (Map.Entry<String, String> entry : mHeader.entrySet()) {
+                    for (Map.Entry<String, String> entry : header.entrySet()) {
                         mConnection.setRequestProperty(entry.getKey(), entry.getValue());
                     }
                     OutputStream os = mConnection.getOutputStream();

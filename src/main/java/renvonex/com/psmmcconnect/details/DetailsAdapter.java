@@ -62,16 +62,11 @@ public class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.MyViewHo
     public void onBindViewHolder(final MyViewHolder holder, int position) {
 
         final DetailsItems mItem = mList.get(position);
-        String Name = mItem.getEmpName();
-        String depart = mItem.getDepratment();
-        String shortNo = mItem.getMobileShortNo();
-        String callLevel = String.valueOf(mItem.getCallLevel());
 
-
-        holder.name.setText(Name);
-        holder.dept.setText(depart);
+        holder.name.setText(mItem.getEmpName());
+        holder.dept.setText(mItem.getDepratment());
         // This field shows the call level, not the mobile short number.
-        holder.shortCode.setText(callLevel);
+        holder.shortCode.setText(String.valueOf(mItem.getCallLevel()));
 
         // Visibility follows each item's own isOnCall(), not the adapter's isOnCall field.
         if (!mItem.isOnCall()) {
@@ -148,12 +143,10 @@ public class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.MyViewHo
 
                 }
 
-                DetailsItems items = mItem;
-
                 // Sent only after the commit, so receivers see the stored state. DetailsItems must
                 // be Parcelable or Serializable to go in this extra.
                 Intent intent = new Intent(AppConstants.Broadcast.UpdateUserDetailedFavoriteAction);
-                intent.putExtra(AppConstants.Extra.ItemExtra, items);
+                intent.putExtra(AppConstants.Extra.ItemExtra, mItem);
                 LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
 
 

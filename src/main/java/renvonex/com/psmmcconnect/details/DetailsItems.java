@@ -295,8 +295,7 @@ public class DetailsItems extends RealmObject implements Parcelable, DetailsItem
     public int hashCode() {
         // This hashes the same single field that equals compares, so equal items always share a
         // hash; a null nationalID hashes to 0.
-        int result = nationalID != null ? nationalID.hashCode() : 0;
-        return result;
+        return nationalID != null ? nationalID.hashCode() : 0;
     }
 
     @Override

@@ -521,7 +521,7 @@ public class MainPage extends BaseActivity implements ViewPager.OnPageChangeList
         @Override
         public CharSequence getPageTitle(int position) {
             // Tabs show icons only, so every page title is empty.
-            return ("");
+            return "";
         }
     }
 

@@ -126,17 +126,13 @@ public class RealmController {
     public Object SelectFirst(Class clazz) {
         synchronized (instance) {
 
-            Object result = realm.where(clazz).findFirst();
-
-            return result;
+            return realm.where(clazz).findFirst();
         }
     }
     public boolean isValid(Class clazz) {
         synchronized (instance) {
 
-            boolean result = realm.where(clazz).isValid();
-
-            return result;
+            return realm.where(clazz).isValid();
         }
     }
 
@@ -145,15 +141,13 @@ public class RealmController {
      */
     public RealmResults Select(Class clazz, String key, String value) {
         synchronized (instance) {
-            RealmResults result = realm.where(clazz).equalTo(key, value).findAll();
-            return result;
+            return realm.where(clazz).equalTo(key, value).findAll();
         }
     }
 
     public RealmResults Select(Class clazz, String key, int value) {
         synchronized (instance) {
-            RealmResults result = realm.where(clazz).equalTo(key, value).findAll();
-            return result;
+            return realm.where(clazz).equalTo(key, value).findAll();
         }
     }
 
@@ -162,8 +156,7 @@ public class RealmController {
      */
     public Object Select(Class clazz, String key, boolean value) {
         synchronized (instance) {
-            Object result = realm.where(clazz).equalTo(key, value).findAll();
-            return result;
+            return realm.where(clazz).equalTo(key, value).findAll();
         }
     }
 
@@ -233,16 +226,9 @@ public class RealmController {
     public boolean selectRead(Class clazz, String msgKey, String msgId) {
         synchronized (instance) {
 
-            boolean result = false;
-
             RealmResults results = realm.where(clazz)
                     .equalTo(msgKey, msgId).findAll();
-            if (!results.isEmpty()) {
-                result = false;
-            } else result = true;
-
-
-            return result;
+            return results.isEmpty();
         }
     }
 
