@@ -32,7 +32,7 @@ import org.json.JSONObject;
  */
 public class SearchDetails extends BaseActivity implements NConnectionResponse, View.OnClickListener, DetailsAdapter.onBtnsClick {
 
-    private RealmController realm;
+    private RealmController realmController;
     private ArrayList<DetailsItems> mList;
     private RecyclerView resultRecycler;
     private TextView txtTitle;
@@ -53,7 +53,7 @@ public class SearchDetails extends BaseActivity implements NConnectionResponse, 
 
     private void init() {
         mContext = this;
-        realm = RealmController.with();
+        realmController = RealmController.with();
         mList = new ArrayList<>();
         txtTitle = findViewById(R.id.txtTitle);
         onCall = findViewById(R.id.onCallView);
@@ -110,9 +110,9 @@ public class SearchDetails extends BaseActivity implements NConnectionResponse, 
     }
 
     @Override
-    public void onSuccess(int _Request, int statusCode, String response) {
+    public void onSuccess(int responseCode, int whichCall, String response) {
         Log.d("Response -> ", response);
-        // The response is routed by whoFrom, not by _Request. Mode 2 sends no request, so nothing
+        // The response is routed by whoFrom, not by whichCall. Mode 2 sends no request, so nothing
         // arrives for it.
         switch (whoFrom) {
             case 1:
@@ -144,29 +144,29 @@ public class SearchDetails extends BaseActivity implements NConnectionResponse, 
 
         try {
             JSONArray jsonArray = new JSONArray(response);
-            JSONArray jsonArray1 = jsonArray.getJSONObject(0).getJSONArray(fromWhere);
+            JSONArray peopleArray = jsonArray.getJSONObject(0).getJSONArray(fromWhere);
             // An empty list still falls through to onCallMethod, which then shows an empty
             // adapter.
-            if (jsonArray1.length() == 0)
+            if (peopleArray.length() == 0)
                 NDialog.getInstance().show(mContext, getString(R.string.noDataTitle), getString(R.string.noData));
-            for (int i = 0; i < jsonArray1.length(); i++) {
-                JSONObject objects = jsonArray1.getJSONObject(i);
-                String callLevel = objects.getString("CALL_LEVEL");
-                String callLevelOthers = objects.getString("CALL_LEVEL_OTHERS");
-                String depratment = objects.getString("DEPARTMENT");
-                String doctorCode = objects.getString("DOCTOR_CODE");
-                String empID = objects.getString("EMP_ID");
-                String empName = objects.getString("EMP_NAME");
-                String mobileModel = objects.getString("MOBILE_MODEL");
-                String mobileNo = objects.getString("MOBILE_NO");
-                String mobileShortNo = objects.getString("MOBILE_SHORT_NO");
-                String nationalID = objects.getString("NATIONAL_ID");
-                String phoneHolder = objects.getString("PHONE_HOLDER");
+            for (int i = 0; i < peopleArray.length(); i++) {
+                JSONObject object = peopleArray.getJSONObject(i);
+                String callLevel = object.getString("CALL_LEVEL");
+                String callLevelOthers = object.getString("CALL_LEVEL_OTHERS");
+                String depratment = object.getString("DEPARTMENT");
+                String doctorCode = object.getString("DOCTOR_CODE");
+                String empID = object.getString("EMP_ID");
+                String empName = object.getString("EMP_NAME");
+                String mobileModel = object.getString("MOBILE_MODEL");
+                String mobileNo = object.getString("MOBILE_NO");
+                String mobileShortNo = object.getString("MOBILE_SHORT_NO");
+                String nationalID = object.getString("NATIONAL_ID");
+                String phoneHolder = object.getString("PHONE_HOLDER");
                 // org.json also accepts the strings "true" and "false" here.
-                boolean onCall = objects.getBoolean("ON_CALL");
+                boolean onCall = object.getBoolean("ON_CALL");
                 // An entry counts as a favorite only if a row with the same nationalID is already
                 // stored in Realm.
-                boolean isFavorite = !realm.Select(DetailsItems.class, "nationalID", nationalID).isEmpty();
+                boolean isFavorite = !realmController.Select(DetailsItems.class, "nationalID", nationalID).isEmpty();
                 DetailsItems items = new DetailsItems(callLevel, callLevelOthers, depratment, doctorCode, empID, empName, mobileModel, mobileNo, mobileShortNo, nationalID, phoneHolder, isFavorite, onCall, false);
                 mList.add(items);
             }
@@ -184,7 +184,7 @@ public class SearchDetails extends BaseActivity implements NConnectionResponse, 
     }
 
     @Override
-    public void onFailure(int _Request, int statusCode, String response) {
+    public void onFailure(int responseCode, int whichCall, String response) {
         Log.d("Response -> ", response);
     }
 
@@ -232,8 +232,8 @@ public class SearchDetails extends BaseActivity implements NConnectionResponse, 
      * Passing true highlights the on-call tab and passing false highlights the individual tab. The
      * white and primary colors swap between the two views.
      */
-    private void changeView(boolean _case) {
-        if (_case) {
+    private void changeView(boolean onCallTab) {
+        if (onCallTab) {
             onCall.setTextColor(ContextCompat.getColor(mContext, R.color.white));
             individual.setTextColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
             onCall.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
@@ -265,13 +265,13 @@ public class SearchDetails extends BaseActivity implements NConnectionResponse, 
     }
 
     @Override
-    public void onSave(String name, String phoneNo, String mobileNo) {
-        // phoneNo becomes the primary number and mobileNo the secondary one.
-        save(name, phoneNo, mobileNo);
+    public void onSave(String name, String mob, String shortCall) {
+        // The mobile number becomes the primary number and the short number the secondary one.
+        save(name, mob, shortCall);
     }
 
     @Override
-    public void onCall(String name, String phone) {
-        callShort(name, phone);
+    public void onCall(String shortCall, String mobileNo) {
+        callShort(shortCall, mobileNo);
     }
 }

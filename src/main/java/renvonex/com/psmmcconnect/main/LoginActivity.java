@@ -31,7 +31,7 @@ public class LoginActivity extends BaseActivity implements NConnectionResponse {
     private EditText edtUserName, edtPassword;
     private boolean spinnerClickedBefore = false;
     private Spinner langSpinner;
-    RealmController realm;
+    RealmController realmController;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,10 +43,10 @@ public class LoginActivity extends BaseActivity implements NConnectionResponse {
 
     private void init() {
         mContext = this;
-        realm = RealmController.with();
+        realmController = RealmController.with();
         // Any profile saved by an earlier session is removed each time this screen is built,
         // before a new login can store one.
-        realm.DeleteAll(ProfileItems.class);
+        realmController.DeleteAll(ProfileItems.class);
         edtUserName = findViewById(R.id.edtNameLogin);
         edtPassword = findViewById(R.id.edtPassWordLogin);
         Spinner langSpinner = findViewById(R.id.spinner);
@@ -172,7 +172,7 @@ public class LoginActivity extends BaseActivity implements NConnectionResponse {
                 // fails.
                 saveToken(token);
                 try {
-                    realm.InsertWithNoUpdate(profileItems, new RealmController.DataBaseInterface() {
+                    realmController.InsertWithNoUpdate(profileItems, new RealmController.DataBaseInterface() {
                         @Override
                         public void onSuccessSave_DB(Object object) {
                             // Runs only after the profile is in the database. The login screen is

@@ -43,12 +43,8 @@ import org.json.JSONObject;
  */
 public class MainPage extends BaseActivity implements ViewPager.OnPageChangeListener, NConnectionResponse {
     private TextView txtTitle;
-    /**
-     * By use below: frag1 shows people by name, frag2 specialties, frag3 wards, frag4 people by
-     * other.
-     */
-    private SearchFrag frag1, frag2, frag3, frag4;
-    private FavoritePage frag5;
+    private SearchFrag byNameFrag, specialtyFrag, wardFrag, byOtherFrag;
+    private FavoritePage favoriteFrag;
     public ViewPager mPager;
     private TabLayout tabLayout;
     public MyPagerAdapter mAdapter;
@@ -60,7 +56,7 @@ public class MainPage extends BaseActivity implements ViewPager.OnPageChangeList
     public List<DetailsItems> byNameList;
     public List<DetailsItems> byOtherList;
     public List<WardItems> wardList;
-    private RealmController realm;
+    private RealmController realmController;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -109,19 +105,19 @@ public class MainPage extends BaseActivity implements ViewPager.OnPageChangeList
 
     private void init() {
         mContext = this;
-        frag1 = SearchFrag.newInstance("SEARCH", "SEARCH1");
-        frag2 = SearchFrag.newInstance("SEARCH", "SEARCH1");
-        frag3 = SearchFrag.newInstance("SEARCH", "SEARCH1");
-        frag4 = SearchFrag.newInstance("SEARCH", "SEARCH1");
-        frag5 = FavoritePage.newInstance("SEARCH", "SEARCH1");
+        byNameFrag = SearchFrag.newInstance("SEARCH", "SEARCH1");
+        specialtyFrag = SearchFrag.newInstance("SEARCH", "SEARCH1");
+        wardFrag = SearchFrag.newInstance("SEARCH", "SEARCH1");
+        byOtherFrag = SearchFrag.newInstance("SEARCH", "SEARCH1");
+        favoriteFrag = FavoritePage.newInstance("SEARCH", "SEARCH1");
 
-        realm = RealmController.with();
+        realmController = RealmController.with();
         mPager = findViewById(R.id.viewpager);
         txtTitle = findViewById(R.id.txtTitle);
         // With five pages, a limit of 4 keeps every page alive, so the fragment fields stay the
         // instances the pager shows.
         mPager.setOffscreenPageLimit(4);
-        mAdapter = new MyPagerAdapter(getSupportFragmentManager(), frag1, frag2, frag3, frag4, frag5);
+        mAdapter = new MyPagerAdapter(getSupportFragmentManager(), byNameFrag, specialtyFrag, wardFrag, byOtherFrag, favoriteFrag);
         mPager.setAdapter(mAdapter);
         tabLayout = findViewById(R.id.tabLayout);
         tabLayout.setupWithViewPager(mPager);
@@ -335,7 +331,7 @@ public class MainPage extends BaseActivity implements ViewPager.OnPageChangeList
 
                             // A person counts as a favorite when a DetailsItems with the same
                             // nationalID is stored locally.
-                            boolean isFav = !realm.Select(DetailsItems.class, "nationalID", nationalID).isEmpty();
+                            boolean isFav = !realmController.Select(DetailsItems.class, "nationalID", nationalID).isEmpty();
                             byNameList.add(new DetailsItems(callLevel, callLevelOthers, department, doctorCode, empID, empName, mobileModel, mobileNo, mobileShortNo, nationalID, phoneHolder, isFav, onCall, false));
                         }
                         if(!byNameList.isEmpty()){
@@ -377,7 +373,7 @@ public class MainPage extends BaseActivity implements ViewPager.OnPageChangeList
                             boolean onCall = object.getBoolean("ON_CALL");
 
 
-                            boolean isFav = !realm.Select(DetailsItems.class, "nationalID", nationalID).isEmpty();
+                            boolean isFav = !realmController.Select(DetailsItems.class, "nationalID", nationalID).isEmpty();
 
                             byOtherList.add(new DetailsItems(callLevel, callLevelOthers, department, doctorCode, empID, empName, mobileModel, mobileNo, mobileShortNo, nationalID, phoneHolder, isFav, onCall, false));
                         }
@@ -433,19 +429,19 @@ public class MainPage extends BaseActivity implements ViewPager.OnPageChangeList
     }
 
     private void setSpecialtyAdapter() {
-        frag2.setAdapter();
+        specialtyFrag.setAdapter();
     }
 
     private void setByNameAdapter() {
-        frag1.setAdapter();
+        byNameFrag.setAdapter();
     }
 
     private void setByOtherAdapter() {
-        frag4.setAdapter();
+        byOtherFrag.setAdapter();
     }
 
     private void setByWardAdapter() {
-        frag3.setAdapter();
+        wardFrag.setAdapter();
     }
 
     /**
@@ -479,17 +475,17 @@ public class MainPage extends BaseActivity implements ViewPager.OnPageChangeList
          * Must match the cases in getItem and the five tab icon cases in MainPage.
          */
         private static int NUM_ITEMS = 5;
-        private SearchFrag fragSearch1, fragSearch2, fragSearch3, fragSearch4;
-        private FavoritePage fragSearch5;
+        private SearchFrag byNameFrag, specialtyFrag, wardFrag, byOtherFrag;
+        private FavoritePage favoriteFrag;
 
 
-        public MyPagerAdapter(FragmentManager fm, SearchFrag frag1, SearchFrag frag2, SearchFrag frag3, SearchFrag frag4, FavoritePage frag5) {
+        public MyPagerAdapter(FragmentManager fm, SearchFrag byNameFrag, SearchFrag specialtyFrag, SearchFrag wardFrag, SearchFrag byOtherFrag, FavoritePage favoriteFrag) {
             super(fm);
-            this.fragSearch1 = frag1;
-            this.fragSearch2 = frag2;
-            this.fragSearch3 = frag3;
-            this.fragSearch4 = frag4;
-            this.fragSearch5 = frag5;
+            this.byNameFrag = byNameFrag;
+            this.specialtyFrag = specialtyFrag;
+            this.wardFrag = wardFrag;
+            this.byOtherFrag = byOtherFrag;
+            this.favoriteFrag = favoriteFrag;
         }
 
         @Override
@@ -501,16 +497,16 @@ public class MainPage extends BaseActivity implements ViewPager.OnPageChangeList
         public Fragment getItem(int position) {
             switch (position) {
                 case 0:
-                    return fragSearch1;
+                    return byNameFrag;
                 case 1:
-                    return fragSearch2;
+                    return specialtyFrag;
                 case 2:
-                    return fragSearch3;
+                    return wardFrag;
                 case 3:
 
-                    return fragSearch4;
+                    return byOtherFrag;
                 case 4:
-                    return fragSearch5;
+                    return favoriteFrag;
                 // Not reached, since getCount limits positions to 0 through 4.
                 default:
                     return null;
