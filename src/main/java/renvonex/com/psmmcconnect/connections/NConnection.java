@@ -338,13 +338,13 @@ public class NConnection {
         }
     }
 
-    private void sendResponseForSuccessConnection(final int requestCode, final int code, final HttpURLConnection mConnection) {
+    private void sendResponseForSuccessConnection(final int requestCode, final int ID, final HttpURLConnection mConnection) {
         // Code 8 reports a connection failure even though it was routed through the success path.
         if (requestCode == 8) {
             ((Activity) mContext).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mCallBack.onFailure(requestCode, code, mContext.getString(R.string.chkUrConn));
+                    mCallBack.onFailure(requestCode, ID, mContext.getString(R.string.chkUrConn));
                 }
             });
         } else {
@@ -374,7 +374,7 @@ public class NConnection {
                 ((Activity) mContext).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        mCallBack.onSuccess(requestCode, code, String.valueOf(finalResponse));
+                        mCallBack.onSuccess(requestCode, ID, String.valueOf(finalResponse));
                     }
                 });
             } catch (Exception e) {
@@ -382,7 +382,7 @@ public class NConnection {
                 ((Activity) mContext).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        mCallBack.onFailure(requestCode, code, mContext.getString(R.string.unkownError));
+                        mCallBack.onFailure(requestCode, ID, mContext.getString(R.string.unkownError));
                     }
                 });
             }

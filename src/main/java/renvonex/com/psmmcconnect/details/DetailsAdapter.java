@@ -92,7 +92,7 @@ public class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.MyViewHo
     }
 
     private void setListener(final DetailsItems mItem, final MyViewHolder holder) {
-        holder.btnSvae.setOnClickListener(new View.OnClickListener() {
+        holder.btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBtnsClick.onSave(mItem.getEmpName(), mItem.getMobileNo(), mItem.getMobileShortNo());
@@ -179,7 +179,7 @@ public class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.MyViewHo
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView name, dept, shortCode, txtShortTitle;
         public ImageView imgFavorite;
-        public Button btnSvae, btnSend, btnCall;
+        public Button btnSave, btnSend, btnCall;
 
         public MyViewHolder(final View view) {
             super(view);
@@ -188,7 +188,7 @@ public class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.MyViewHo
             imgFavorite = view.findViewById(R.id.imgFavorite);
             shortCode = view.findViewById(R.id.txtShortNum);
             txtShortTitle = view.findViewById(R.id.txtShortTitle);
-            btnSvae = view.findViewById(R.id.btnSave);
+            btnSave = view.findViewById(R.id.btnSave);
             btnSend = view.findViewById(R.id.btnSend);
             btnCall = view.findViewById(R.id.btnCall);
 

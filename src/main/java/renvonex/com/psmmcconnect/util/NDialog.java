@@ -70,29 +70,29 @@ public class NDialog {
      */
     public View showCustomView(Context context, int resId, int title, MaterialDialog.ButtonCallback callback) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View V = inflater.inflate(resId, null, false);
+        View view = inflater.inflate(resId, null, false);
 
         new MaterialDialog.Builder(context)
                 .title(title)
-                .customView(V, true)
+                .customView(view, true)
                 .positiveText(R.string.gen_ok)
                 .negativeText(R.string.gen_Cancel)
                 .callback(callback)
                 .show();
-        return V;
+        return view;
     }
     public View showCustomView(Context context, int resId, String title, MaterialDialog.ButtonCallback callback) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View V = inflater.inflate(resId, null, false);
+        View view = inflater.inflate(resId, null, false);
 
         new MaterialDialog.Builder(context)
                 .title(title)
-                .customView(V, true)
+                .customView(view, true)
                 .positiveText(R.string.gen_ok)
                 .negativeText(R.string.gen_Cancel)
                 .callback(callback)
                 .show();
-        return V;
+        return view;
     }
 
 
@@ -102,11 +102,11 @@ public class NDialog {
      */
     public MaterialDialog showCustomDialog(Context context, int resId, String title, MaterialDialog.ButtonCallback callback) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View V = inflater.inflate(resId, null, false);
+        View view = inflater.inflate(resId, null, false);
 
         return new MaterialDialog.Builder(context)
                 .title(title)
-                .customView(V, true)
+                .customView(view, true)
                 .positiveText(R.string.gen_ok)
                 .negativeText(R.string.gen_Cancel)
                 .callback(callback)
@@ -114,12 +114,12 @@ public class NDialog {
     }
     public MaterialDialog showCustomDialog(Context context, int resId, int title, MaterialDialog.ButtonCallback callback) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View V = inflater.inflate(resId, null, false);
+        View view = inflater.inflate(resId, null, false);
 
 
         return new MaterialDialog.Builder(context)
                 .title(title)
-                .customView(V, true)
+                .customView(view, true)
                 .positiveText(R.string.gen_ok)
                 .negativeText(R.string.gen_Cancel)
                 .callback(callback)

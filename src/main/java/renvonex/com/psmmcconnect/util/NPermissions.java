@@ -66,14 +66,14 @@ public class NPermissions {
     }
 
 
-    public boolean checkPermissionIsDenied(Context context, String premission) {
+    public boolean checkPermissionIsDenied(Context context, String permission) {
 
         // Below Android 6.0, permissions are granted at install time, so nothing counts as denied.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return false;
         }
         return (ContextCompat.checkSelfPermission(context,
-                premission)
+                permission)
                 != PackageManager.PERMISSION_GRANTED);
 
     }
@@ -83,17 +83,17 @@ public class NPermissions {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return false;
         }
-        boolean isGetAll = false;
+        boolean isAnyDenied = false;
         // Scans the whole list without stopping early. The result is true if at least one
         // permission is not granted.
-        for (String premission : allPermissions) {
+        for (String permission : allPermissions) {
             if (ContextCompat.checkSelfPermission(context,
-                    premission)
+                    permission)
                     != PackageManager.PERMISSION_GRANTED) {
-                isGetAll = true;
+                isAnyDenied = true;
             }
         }
-        return isGetAll;
+        return isAnyDenied;
 
     }
 
@@ -102,15 +102,15 @@ public class NPermissions {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return false;
         }
-        boolean isGetAll = false;
-        for (String premission : allPermissionsEditable) {
+        boolean isAnyDenied = false;
+        for (String permission : allPermissionsEditable) {
             if (ContextCompat.checkSelfPermission(context,
-                    premission)
+                    permission)
                     != PackageManager.PERMISSION_GRANTED) {
-                isGetAll = true;
+                isAnyDenied = true;
             }
         }
-        return isGetAll;
+        return isAnyDenied;
 
     }
 

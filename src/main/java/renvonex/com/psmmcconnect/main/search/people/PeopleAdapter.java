@@ -71,14 +71,14 @@ public class PeopleAdapter extends RecyclerView.Adapter<PeopleAdapter.MyViewHold
      * Keeps the people whose lowercased name contains str; an empty key keeps everyone.
      */
     public void setFilterKey(String str) {
-        List<DetailsItems> searchablList = new ArrayList<>();
+        List<DetailsItems> searchableList = new ArrayList<>();
         for (DetailsItems items : allList) {
             if (items.getEmpName().toLowerCase().contains(str)) {
-                searchablList.add(items);
+                searchableList.add(items);
             }
         }
         mList.clear();
-        mList.addAll(searchablList);
+        mList.addAll(searchableList);
         notifyDataSetChanged();
     }
 }

@@ -22,10 +22,10 @@ import renvonex.com.psmmcconnect.main.MainPage;
 public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHolder> {
 
     /**
-     * moviesList is the caller's own list and is cleared and refilled in place by setFilterKey.
-     * searchablList only holds matches during a filter pass.
+     * mList is the caller's own list and is cleared and refilled in place by setFilterKey.
+     * searchableList only holds matches during a filter pass.
      */
-    private List<Speciality> moviesList , searchablList;
+    private List<Speciality> mList , searchableList;
     private final Context mContext;
     private String filterKey = "";
 
@@ -39,10 +39,10 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHold
     }
 
 
-    public SearchAdapter(List<Speciality> moviesList , Context mContext) {
-        this.moviesList = moviesList;
+    public SearchAdapter(List<Speciality> mList , Context mContext) {
+        this.mList = mList;
         this.mContext = mContext;
-        searchablList = new ArrayList<>();
+        searchableList = new ArrayList<>();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHold
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         // getDesc must not be null here, and setFilterKey calls toLowerCase on it too.
-        String title = moviesList.get(position).getDesc();
+        String title = mList.get(position).getDesc();
         holder.title.setText(title);
 
         setListener(holder.itemView,position);
@@ -71,14 +71,14 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHold
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((BaseActivity)mContext).start(SearchDetails.class,1,moviesList.get(position).getCode());
+                ((BaseActivity)mContext).start(SearchDetails.class,1,mList.get(position).getCode());
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return moviesList.size();
+        return mList.size();
     }
 
     /**
@@ -88,17 +88,17 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHold
      * lowercased, so the key must already be lowercase to match. An empty key matches every item.
      */
     public void setFilterKey(String str){
-        searchablList =  new ArrayList<>();
-        moviesList.clear();
-        moviesList.addAll(((MainPage)mContext).specialtyList);
+        searchableList =  new ArrayList<>();
+        mList.clear();
+        mList.addAll(((MainPage)mContext).specialtyList);
         filterKey = str;
-        for(int i=0 ; i<moviesList.size() ; i++){
-            if(moviesList.get(i).getDesc().toLowerCase().contains(str)){
-                searchablList.add(moviesList.get(i));
+        for(int i=0 ; i<mList.size() ; i++){
+            if(mList.get(i).getDesc().toLowerCase().contains(str)){
+                searchableList.add(mList.get(i));
             }
         }
-        moviesList.clear();
-        moviesList.addAll(searchablList);
+        mList.clear();
+        mList.addAll(searchableList);
         notifyDataSetChanged();
     }
 }

@@ -25,7 +25,7 @@ public class WardAdapter extends RecyclerView.Adapter<WardAdapter.MyViewHolder> 
      * The caller's own list, cleared and refilled in place by setFilterKey.
      */
     private List<WardItems> mList ;
-    private ArrayList<WardItems> searchablList;
+    private ArrayList<WardItems> searchableList;
 
     private final Context mContext;
     private String filterKey = "";
@@ -88,7 +88,7 @@ public class WardAdapter extends RecyclerView.Adapter<WardAdapter.MyViewHolder> 
      */
     public void setFilterKey(String str){
         filterKey = str;
-        searchablList =  new ArrayList<>();
+        searchableList =  new ArrayList<>();
         mList.clear();
 
         mList.addAll(((MainPage)mContext).wardList);
@@ -97,11 +97,11 @@ public class WardAdapter extends RecyclerView.Adapter<WardAdapter.MyViewHolder> 
             String title = mList.get(i).getNurseStation() + " - " + mList.get(i).getNsDesc1();
 
             if( title.toLowerCase().contains(str) ){
-                searchablList.add(mList.get(i));
+                searchableList.add(mList.get(i));
             }
         }
         mList.clear();
-        mList.addAll(searchablList);
+        mList.addAll(searchableList);
         notifyDataSetChanged();
     }
 }
