@@ -92,7 +92,6 @@ public class WardAdapter extends RecyclerView.Adapter<WardAdapter.MyViewHolder> 
         mList.clear();
 
         mList.addAll(((MainPage)mContext).wardList);
-        filterKey = str;
         for(int i=0 ; i<mList.size() ; i++){
             String title = mList.get(i).getNurseStation() + " - " + mList.get(i).getNsDesc1();
 
